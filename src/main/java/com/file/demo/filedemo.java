@@ -1,0 +1,4 @@
+package com.file.demo;
+
+public class filedemo {
+}
