@@ -8,7 +8,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 public class SmsDemo {
-	static String ipU ="http://203.0.113.10:8080/WS/Send.aspx?CorpID=YOUR_CORP_ID&Pwd=YOUR_PASSWORD";
+	static String ipU =System.getProperty("sms.url", "http://203.0.113.10:8080/WS/Send.aspx?CorpID=YOUR_CORP_ID&Pwd=YOUR_PASSWORD");
 	final static String enc = "GB2312";
 	/**
 	 * 请求链接并返回响应的第一行，失败时返回空串
