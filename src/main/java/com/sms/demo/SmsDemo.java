@@ -20,9 +20,10 @@ public class SmsDemo {
 		   URL url = new URL(urlvalue);  
 		   HttpURLConnection urlConnection = (HttpURLConnection) url  
 		      .openConnection();  
-		   BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection  
-		     .getInputStream()));  
+		   try (BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection  
+		     .getInputStream()))) {  
 		   inputLine = in.readLine().toString(); 
+		   }
 		   } catch (Exception e) {  
 		         e.printStackTrace(); 
 		         inputLine = ""; 
