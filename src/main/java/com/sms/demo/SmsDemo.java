@@ -8,7 +8,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 public class SmsDemo {
-	static String ipU =System.getProperty("sms.url", "http://203.0.113.10:8080/WS/Send.aspx?CorpID=YOUR_CORP_ID&Pwd=YOUR_PASSWORD");
+	static String smsUrl =System.getProperty("sms.url", "http://203.0.113.10:8080/WS/Send.aspx?CorpID=YOUR_CORP_ID&Pwd=YOUR_PASSWORD");
 	final static String enc = "GB2312";
 	/**
 	 * 请求链接并返回响应的第一行，失败时返回空串
@@ -37,7 +37,7 @@ public class SmsDemo {
 	public static String sendSMS(String pho,String cont){
 			String urlsms = "";
 			try {
-				urlsms = ipU + "&Mobile=" + URLEncoder.encode(pho, enc) + "&Content=" + URLEncoder.encode(cont, enc);
+				urlsms = smsUrl + "&Mobile=" + URLEncoder.encode(pho, enc) + "&Content=" + URLEncoder.encode(cont, enc);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}

@@ -21,7 +21,7 @@ public class SmsDemoTest {
 			ex.close();
 		});
 		server.start();
-		SmsDemo.ipU = "http://127.0.0.1:" + server.getAddress().getPort() + "/WS/Send.aspx?CorpID=c&Pwd=p";
+		SmsDemo.smsUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/WS/Send.aspx?CorpID=c&Pwd=p";
 		try {
 			assertEquals("7", SmsDemo.sendSMS("13800000000", "您好&再见"));
 		} finally {
@@ -36,7 +36,7 @@ public class SmsDemoTest {
 	public void returnsEmptyWhenNothingListens() throws Exception {
 		ServerSocket free = new ServerSocket(0);
 		free.close();
-		SmsDemo.ipU = "http://127.0.0.1:" + free.getLocalPort() + "/?Pwd=p";
+		SmsDemo.smsUrl = "http://127.0.0.1:" + free.getLocalPort() + "/?Pwd=p";
 		assertEquals("", SmsDemo.sendSMS("13800000000", "x"));
 	}
 }
